@@ -241,16 +241,16 @@ public class InstanceGenerator {
 			int zone = jobZones.get(rr.nextInt(jobZones.size()));
 			
 			// Each chosen STOR load is removed from its list, so it gets only one job. A STOR load
-			// may not target its own zone, so a draw of STOR is repeated over ids 1 to nrOfZones-1
-			// until it differs.
+			// may not target its own zone, so a draw of STOR is repeated over the zones with room
+			// left until it differs.
 			int[] coord=loadCell[loadIndex];
 			// Ensure we do not create job to the zone this load is currently in
 			while (zone == i.zones[coord[0]][coord[1]]) {
-				zone = 1+rr.nextInt(i.nrOfZones-1);
+				zone = jobZones.get(rr.nextInt(jobZones.size()));
 			}
 							
 			// A job into a non-OUT zone uses up one of that zone's cells. Once the count reaches
-			// 0, the zone leaves jobZones and the first draw stops picking it; OUT is never
+			// 0, the zone leaves jobZones and neither draw picks it again; OUT is never
 			// counted.
 			if (zone!=1) {
 				// Not OUT ZONE

@@ -81,9 +81,18 @@ public class GeneratorTest {
 			}
 			assertEquals(i.nrOfLoads, placed.size());
 
+			int[] roomLeft = new int[i.nrOfZones];
+			for (int[] row : i.zones) {
+				for (int zone : row) {
+					roomLeft[zone]++;
+				}
+			}
 			for (int j = 0; j < i.nrOfJobs; j++) {
 				assertNotEquals("job to its own zone", zoneOfLoad[i.jobLoad[j]], i.jobZone[j]);
 				assertTrue(i.jobPriority[j] >= 1 && i.jobPriority[j] <= 5);
+				if (i.jobZone[j] > 2) {
+					assertTrue("more jobs than cells in a picking zone", --roomLeft[i.jobZone[j]] >= 0);
+				}
 			}
 		}
 	}

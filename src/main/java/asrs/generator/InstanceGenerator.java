@@ -195,8 +195,11 @@ public class InstanceGenerator {
 		// Jobs for loads in IN zone
 		int curJobIndex=0;
 		// Every load in IN gets a job bringing it to STOR, with a priority from 1 to maxPriority;
-		// these jobs fill the first slots of the arrays.
+		// these jobs fill the first slots of the arrays, as many as c.jobs allows.
 		for (int loadIndex:loadsInInZone) {
+			if (curJobIndex==c.jobs) {
+				break;
+			}
 			// Create job for this load
 			int p = 1+rr.nextInt(maxPriority);
 			// Store job
@@ -208,6 +211,11 @@ public class InstanceGenerator {
 
 		// Jobs for loads in OTHER zone
 		for (int loadIndex:otherLoads) {
+			// Loads in picking zones are also sent back to STOR, but this pass stops as soon as
+			// c.jobs jobs exist.
+			if (curJobIndex==c.jobs) {
+				break;
+			}
 			// Create job for this load
 			int p = 1+rr.nextInt(maxPriority);
 
@@ -216,11 +224,6 @@ public class InstanceGenerator {
 			i.jobPriority[curJobIndex] = p;
 			i.jobZone[curJobIndex] = 2; // Should be deposited to STOR zone
 			curJobIndex++;
-			// Loads in picking zones are also sent back to STOR, but this pass stops as soon as
-			// c.jobs jobs exist.
-			if (curJobIndex==c.jobs) {
-				break;
-			}
 
 		}
 		
@@ -234,6 +237,10 @@ public class InstanceGenerator {
 
 		while (curJobIndex<c.jobs) {
 			// Select load from STOR
+			if (loadsInStorZone.isEmpty()) {
+				System.err.println("WARNING! less than "+c.jobs+" jobs generated.");
+				break;
+			}
 			int loadIndex = loadsInStorZone.remove(rr.nextInt(loadsInStorZone.size()));
 			// Create job for this load
 			int p = 1+rr.nextInt(maxPriority);
@@ -269,6 +276,8 @@ public class InstanceGenerator {
 			i.jobZone[curJobIndex] = zone;
 			curJobIndex++;
 		}
+		// After a warning the instance holds only the jobs that were made.
+		i.nrOfJobs = curJobIndex;
 		
 		// Set release dates of jobs
 		for (int ji=0; ji<c.jobs; ji++) {

@@ -96,4 +96,20 @@ public class GeneratorTest {
 			}
 		}
 	}
+
+	@Test
+	public void generatorCopesWithFewLoadsOrJobs() {
+		Configuration fewLoads = new Configuration();
+		fewLoads.load = 0.05;
+		Configuration fewJobs = new Configuration();
+		fewJobs.IOSize = 3;
+		fewJobs.jobs = 1;
+		for (int seed = 0; seed < 20; seed++) {
+			Instance i = new InstanceGenerator().generateInstance(fewLoads, new Random(seed));
+			for (int j = 0; j < i.nrOfJobs; j++) {
+				assertTrue("job that was never made", i.jobPriority[j] >= 1);
+			}
+			new InstanceGenerator().generateInstance(fewJobs, new Random(seed));
+		}
+	}
 }

@@ -53,6 +53,7 @@ public class GeneratorTest {
 		assertArrayEquals(written.jobLoad, read.jobLoad);
 		assertArrayEquals(written.jobZone, read.jobZone);
 		assertArrayEquals(written.jobPriority, read.jobPriority);
+		assertArrayEquals(written.jobRelease, read.jobRelease);
 		assertEquals(written.nrOfShuttles, read.nrOfShuttles);
 	}
 

@@ -107,6 +107,11 @@ public class InstanceReader {
 		nextLine = inputFromFile.nextLine();
 		// files written by InstanceWriter contain a "jobRelease" line before "nrOfShuttles"
 		if (nextLine.startsWith("jobRelease;")) {
+			instance.jobRelease = new int[instance.nrOfJobs];
+			String[] jobReleaseForEachJob = nextLine.split(";")[1].replace("[", "").replace("]", "").replace(" ", "").split(",");
+			for (int i = 0; i < instance.nrOfJobs; i++) {
+				instance.jobRelease[i] = new Integer(jobReleaseForEachJob[i].trim());
+			}
 			nextLine = inputFromFile.nextLine();
 		}
 		nextLine = nextLine.split(";")[1];

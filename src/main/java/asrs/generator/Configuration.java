@@ -27,8 +27,9 @@ public class Configuration {
 	}
 	
 	/**
-	 * Keys are read in a fixed order. If the file cannot be opened or read, the IOException is
-	 * only printed, so every field keeps its default and generation goes on with those values.
+	 * Keys are read in a fixed order, and a key left out keeps its default. If the file cannot be
+	 * opened or read, the IOException is only printed, so every field keeps its default and
+	 * generation goes on with those values.
 	 */
 	private void loadFromFile() {
 		Properties prop = new Properties();
@@ -37,23 +38,23 @@ public class Configuration {
 			System.out.println("Loading properties file.");
 			in = new FileInputStream("config.properties");
 			prop.load(in);
-			rows = new Integer(prop.getProperty("rows"));
+			rows = new Integer(prop.getProperty("rows", ""+rows));
 			System.out.println("rows="+rows);
-			cols = new Integer(prop.getProperty("cols"));
+			cols = new Integer(prop.getProperty("cols", ""+cols));
 			System.out.println("cols="+cols);
-			IOSize = new Integer(prop.getProperty("IOSize"));
+			IOSize = new Integer(prop.getProperty("IOSize", ""+IOSize));
 			System.out.println("IOSize="+IOSize);
-			shuttles = new Integer(prop.getProperty("shuttles"));
+			shuttles = new Integer(prop.getProperty("shuttles", ""+shuttles));
 			System.out.println("shuttles="+shuttles);
-			load = new Double(prop.getProperty("load"));
+			load = new Double(prop.getProperty("load", ""+load));
 			System.out.println("load="+load);
-			jobs = new Integer(prop.getProperty("jobs"));
+			jobs = new Integer(prop.getProperty("jobs", ""+jobs));
 			System.out.println("jobs="+jobs);
-			nrOfPickingZones = new Integer(prop.getProperty("nrOfPickingZones"));
+			nrOfPickingZones = new Integer(prop.getProperty("nrOfPickingZones", ""+nrOfPickingZones));
 			System.out.println("nrOfPickingZones="+nrOfPickingZones);
-			maxZoneSize = new Integer(prop.getProperty("maxZoneSize"));
+			maxZoneSize = new Integer(prop.getProperty("maxZoneSize", ""+maxZoneSize));
 			System.out.println("maxZoneSize="+maxZoneSize);
-			lambdaRelease = new Integer(prop.getProperty("lambdaRelease"));
+			lambdaRelease = new Integer(prop.getProperty("lambdaRelease", ""+lambdaRelease));
 			System.out.println("lambdaRelease="+lambdaRelease);
 		}catch (IOException e) {
 			e.printStackTrace();

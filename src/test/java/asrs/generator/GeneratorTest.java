@@ -9,6 +9,7 @@ import asrs.generator.io.InstanceReader;
 import asrs.generator.io.InstanceWriter;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Random;
 import java.util.Set;
@@ -33,6 +34,19 @@ public class GeneratorTest {
 			assertEquals(c.rows, read.nrOfRows);
 			assertEquals(c.cols, read.nrOfCols);
 		}
+	}
+
+	@Test
+	public void generatorJobKeepsTheDefaultOfAKeyLeftOut() throws Exception {
+		File dir = folder.newFolder("run");
+		Files.write(new File(dir, "config.properties").toPath(), "rows=5\n".getBytes());
+		Process run = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+				GeneratorMain.class.getName(), "out", "inst", "1").directory(dir).inheritIO().start();
+		assertEquals(0, run.waitFor());
+
+		Instance read = InstanceReader.readInstanceFromFile(new File(dir, "out/inst-0.txt"));
+		assertEquals(5, read.nrOfRows);
+		assertEquals(new Configuration().cols, read.nrOfCols);
 	}
 
 	@Test

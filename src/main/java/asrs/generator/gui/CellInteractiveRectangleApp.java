@@ -18,7 +18,8 @@ public class CellInteractiveRectangleApp implements InteractiveRectangleApp{
 
 	Instance instance;
 	/**
-	 * Indexed by zone id: IN green, OUT red, STOR white, then picking zones from cyan onward.
+	 * Indexed by zone id: IN green, OUT red, STOR white, then picking zones from cyan onward,
+	 * starting over at cyan after magenta.
 	 */
 	Color[] colors = {Color.GREEN, Color.RED, Color.WHITE, Color.CYAN, Color.BLUE, Color.YELLOW, Color.ORANGE, Color.GRAY, Color.MAGENTA};
 	public CellInteractiveRectangleApp(Instance i) {
@@ -35,7 +36,7 @@ public class CellInteractiveRectangleApp implements InteractiveRectangleApp{
 			int[] obj = (int[]) r.object;
 			int cl = instance.zones[obj[0]][obj[1]];
 			
-			g.setColor(colors[cl]);			
+			g.setColor(cl < colors.length ? colors[cl] : colors[3 + (cl - 3) % (colors.length - 3)]);			
 			g.fillRect(r.scrMapUpperLeft.x, r.scrMapUpperLeft.y, r.scrMapLowerRight.x - r.scrMapUpperLeft.x, r.scrMapLowerRight.y - r.scrMapUpperLeft.y);
 
 			g.setColor(Color.black);

@@ -45,6 +45,10 @@ public class VizualiserTest {
 			int cellWidth = map.getWidth() / instance.nrOfCols;
 			assertEquals(Color.GREEN.getRGB(), image.getRGB(3, 3));
 			assertEquals(Color.RED.getRGB(), image.getRGB(cellWidth + 3, 3));
+			// Seven picking zones give the last one id 9; it takes a picking zone colour again.
+			instance.zones[0][2] = 9;
+			map.paint(image.getGraphics());
+			assertEquals(Color.CYAN.getRGB(), image.getRGB(2 * cellWidth + 3, 3));
 
 			System.setOut(new PrintStream(printed, true));
 			map.dispatchEvent(new MouseEvent(map, MouseEvent.MOUSE_CLICKED, 0, 0, cellWidth + 3, 3, 1, false));

@@ -40,9 +40,9 @@ public class InstanceReader {
 		
 		nextLine = inputFromFile.nextLine();
 		nextLine = nextLine.split(";")[1];
-		// The list was written with Arrays.toString, so brackets and spaces are stripped before
-		// splitting; for example "[A, B]" becomes {"A", "B"}.
-		instance.zoneNames = nextLine.replace("[", "").replace("]", "").replace(" ", "").split(",");
+		// The list was written with Arrays.toString, so brackets are stripped and it is split at
+		// ", "; for example "[A, B]" becomes {"A", "B"}.
+		instance.zoneNames = nextLine.replace("[", "").replace("]", "").split(", ");
 
 		// The writer's "\nzones;" produces a blank line followed by the heading, and both are
 		// skipped before the grid rows.
@@ -117,6 +117,7 @@ public class InstanceReader {
 		nextLine = nextLine.split(";")[1];
 		instance.nrOfShuttles = new Integer(nextLine);
 		
+		inputFromFile.close();
 		return instance;
 	}
 

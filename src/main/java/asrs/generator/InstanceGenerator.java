@@ -2,8 +2,8 @@
  * Builds a random instance in stages that all fill one shared Instance: a grid of zone ids, loads
  * scattered over that grid, jobs that move those loads, and the shuttle count. The zone grid must
  * exist before loads are placed. The per-category load lists and per-zone cell counts built along
- * the way decide which jobs can be made. The grid, loads, targets and priorities all come from the
- * caller's Random.
+ * the way decide which jobs can be made. The grid, loads, targets, priorities and release dates
+ * all come from the caller's Random.
  */
 package asrs.generator;
 
@@ -282,7 +282,7 @@ public class InstanceGenerator {
 		// Set release dates of jobs
 		for (int ji=0; ji<c.jobs; ji++) {
 			// Release date
-			i.jobRelease[ji] = -getPoisson(c.lambdaRelease);
+			i.jobRelease[ji] = -getPoisson(c.lambdaRelease, rr);
 		}
 		
 		
@@ -303,18 +303,17 @@ public class InstanceGenerator {
 	
 	/**
 	 * Counts how many uniform factors it takes for their product to fall to e^-lambda or below,
-	 * minus one, which gives a Poisson draw with mean lambda (5 by default). It uses Math.random
-	 * rather than the generator's Random. The caller negates the result, so each jobRelease is 0
-	 * or less.
+	 * minus one, which gives a Poisson draw with mean lambda (5 by default). The factors come from
+	 * the generator's Random. The caller negates the result, so each jobRelease is 0 or less.
 	 */
-	public static int getPoisson(double lambda) {
+	public static int getPoisson(double lambda, Random rr) {
 		  double L = Math.exp(-lambda);
 		  double p = 1.0;
 		  int k = 0;
 
 		  do {
 		    k++;
-		    p *= Math.random();
+		    p *= rr.nextDouble();
 		  } while (p > L);
 
 		  return k - 1;

@@ -36,7 +36,7 @@ public class GeneratorMain {
 		
 		for (int i=0; i<nrOfInstances; i++) {
 			Instance instance = ig.generateInstance(configuration,new Random(i));
-			String filePath = outputFolder + "/"+instanceName+"-"+i+"."+"txt";
+			String filePath = outputFolder + "/"+instanceName+"-"+i+".txt";
 			InstanceWriter.writeInstance(instance, filePath);
 			System.out.println("Writing file to:\t"+filePath);
 		}

@@ -32,7 +32,6 @@ public class CellInteractiveRectangleApp implements InteractiveRectangleApp{
 		// height are the lower-right corner minus the upper-left corner.
 		for (IRectangle r : (List<IRectangle>) (List) collection.elements) {
 			// Determine color
-			Color c = Color.white;
 			int[] obj = (int[]) r.object;
 			int cl = instance.zones[obj[0]][obj[1]];
 			

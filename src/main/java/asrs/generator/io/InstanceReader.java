@@ -66,9 +66,9 @@ public class InstanceReader {
 		instance.loadsInCells = new int[instance.nrOfRows][instance.nrOfCols];
 		for (int i = 0; i < instance.nrOfRows; i++) {
 			nextLine = inputFromFile.nextLine();
-			String[] zonesInNextLine = nextLine.split(" ");
+			String[] loadsInNextLine = nextLine.split(" ");
 			for (int j = 0; j < instance.nrOfCols; j++) {
-				instance.loadsInCells[i][j] = new Integer(zonesInNextLine[j]);
+				instance.loadsInCells[i][j] = new Integer(loadsInNextLine[j]);
 			}
 		}
 

@@ -14,6 +14,8 @@ import java.util.Random;
 
 public class InstanceGenerator {
 
+	private final int maxPriority=5; // Maximum priority of jobs
+
 	/**
 	 * Generates an instance based upon the given configuration
 	 * 
@@ -35,8 +37,6 @@ public class InstanceGenerator {
 	 * - Priority
 	 * 
 	 */
-	private final int maxPriority=5; // Maximum priority of jobs
-	
 	public Instance generateInstance(Configuration c, Random rr) {
 		
 		// 1) WAREHOUSE
@@ -244,7 +244,7 @@ public class InstanceGenerator {
 			int loadIndex = loadsInStorZone.remove(rr.nextInt(loadsInStorZone.size()));
 			// Create job for this load
 			int p = 1+rr.nextInt(maxPriority);
-			// Storage zone
+			// Target zone
 			int zone = jobZones.get(rr.nextInt(jobZones.size()));
 			
 			// Each chosen STOR load is removed from its list, so it gets only one job. A STOR load
